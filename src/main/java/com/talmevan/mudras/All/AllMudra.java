@@ -128,4 +128,10 @@ public class AllMudra extends Activity {
         musicPlayer.pause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapter.getCursor().close();
+        database.close();
+    }
 }

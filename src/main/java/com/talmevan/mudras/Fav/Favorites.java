@@ -106,4 +106,11 @@ public class Favorites extends Activity {
         // Nothing reloads here, so the list is not queried again on resume.
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapter.getCursor().close();
+        database.close();
+    }
 }

@@ -99,4 +99,11 @@ public class Acidity extends Activity {
         //Load the acidity mudras list
         loadAcidity();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapter.getCursor().close();
+        database.close();
+    }
 }

@@ -78,4 +78,11 @@ public class Anxiety extends Activity{
 		populateList();
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		adapter.getCursor().close();
+		dbHelper.close();
+	}
 }

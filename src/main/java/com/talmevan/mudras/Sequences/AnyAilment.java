@@ -79,4 +79,11 @@ public class AnyAilment extends Activity {
 		populateList();
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		adapter.getCursor().close();
+		dbHelper.close();
+	}
 }

@@ -74,4 +74,10 @@ public class ColdCough extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		adapter.getCursor().close();
+		database.close();
+	}
 }

@@ -88,4 +88,11 @@ public class Dizziness extends Activity
 		
 		loadList(); 		
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		adapter.getCursor().close();
+		database.close();
+	}
 }

@@ -74,4 +74,10 @@ public class Migrane extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		adapter.getCursor().close();
+		database.close();
+	}
 }

@@ -74,4 +74,11 @@ public class Skin extends Activity {
 			}
 		});
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		adapter.getCursor().close();
+		database.close();
+	}
 }

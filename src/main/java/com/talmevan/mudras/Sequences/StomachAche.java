@@ -75,4 +75,11 @@ public class StomachAche extends Activity {
 			}
 		});
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		adapter.getCursor().close();
+		database.close();
+	}
 }
