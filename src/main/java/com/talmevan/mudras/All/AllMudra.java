@@ -87,7 +87,7 @@ public class AllMudra extends Activity {
 
         //Create the database
         try {
-            // prepare must run before open2. An IOException becomes an Error that ends the app.
+            // prepare must run before open. An IOException becomes an Error that ends the app.
             database.prepare();
         } catch (IOException ioe) {
             throw new Error("Unable to create database");
@@ -95,7 +95,7 @@ public class AllMudra extends Activity {
 
         //Open the database
         try {
-            database.open2();
+            database.open();
         } catch (SQLException sqle){
             throw sqle;
         }

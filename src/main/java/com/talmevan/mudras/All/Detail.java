@@ -102,7 +102,7 @@ public class Detail extends Activity {
             public void onClick(View v) {
                 // The helper is opened for each click and closed after it. The click always writes
                 // "1", so it never removes a favourite.
-                dbHelper.open2();
+                dbHelper.open();
 
                 if (dbHelper.updateFavorite(mudraId, "1")){
                     favButton.setText("Added");

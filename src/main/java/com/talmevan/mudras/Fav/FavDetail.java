@@ -82,7 +82,7 @@ public class FavDetail extends Activity {
         favButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dbHelper.open2();
+                dbHelper.open();
 
                 // Writes "0" to remove the favourite. The result text is set, but the screen then
                 // finishes either way.

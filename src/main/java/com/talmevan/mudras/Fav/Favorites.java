@@ -82,7 +82,7 @@ public class Favorites extends Activity {
 
         //Create the database
         try {
-            // prepare must succeed before open2. An IOException becomes an Error that ends the
+            // prepare must succeed before open. An IOException becomes an Error that ends the
             // app.
             database.prepare();
         } catch (IOException ioe) {
@@ -91,7 +91,7 @@ public class Favorites extends Activity {
 
         //Open the database
         try {
-            database.open2();
+            database.open();
         } catch (SQLException sqle){
             throw sqle;
         }

@@ -80,7 +80,7 @@ public class Acidity extends Activity {
 
         //Create the database
         try {
-            // prepare must succeed before open2. An IOException becomes an Error that ends the
+            // prepare must succeed before open. An IOException becomes an Error that ends the
             // app.
             database.prepare();
         } catch (IOException ioe) {
@@ -89,7 +89,7 @@ public class Acidity extends Activity {
 
         //Open the database
         try {
-            database.open2();
+            database.open();
         } catch (SQLException sqle){
             // The SQLException is rethrown unchanged, so a failed open also ends onCreate with an
             // exception.

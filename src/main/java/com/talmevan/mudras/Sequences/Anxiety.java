@@ -71,7 +71,7 @@ public class Anxiety extends Activity{
 		}
 
 		try {
-			dbHelper.open2();
+			dbHelper.open();
 		} catch (SQLException sqle) {
 			throw sqle;
 		}

@@ -21,7 +21,7 @@ public class AnyAilment extends Activity {
 	private DatabaseHelper dbHelper;
 
 	/**
-	 * Call this only after prepare() and open2() have succeeded, as onCreate does. Every column
+	 * Call this only after prepare() and open() have succeeded, as onCreate does. Every column
 	 * read in the click handler must be in the cursor from getAnyMudras(). Otherwise a tap throws
 	 * IllegalArgumentException from getColumnIndexOrThrow.
 	 */
@@ -72,7 +72,7 @@ public class AnyAilment extends Activity {
 		}
 
 		try {
-			dbHelper.open2();
+			dbHelper.open();
 		} catch (SQLException sqle) {
 			throw sqle;
 		}

@@ -69,7 +69,7 @@ public class Diarrhea extends Activity
 		database = new DatabaseHelper( this );
 		try
 		{
-			// prepare must run before open2 and loadList; an IOException ends startup with an
+			// prepare must run before open and loadList; an IOException ends startup with an
 			// Error.
 			database.prepare();
 		}
@@ -79,7 +79,7 @@ public class Diarrhea extends Activity
 		}
 		try
 		{
-			database.open2();
+			database.open();
 		}
 		catch( SQLException sqle )
 		{

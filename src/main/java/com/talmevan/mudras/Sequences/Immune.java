@@ -38,7 +38,7 @@ public class Immune extends Activity {
 		}
 
 		try {
-			database.open2();
+			database.open();
 		} catch (SQLException sqle) {
 			throw sqle;
 		}

@@ -38,7 +38,7 @@ public class Menstrual extends Activity {
 		}
 
 		try {
-			database.open2();
+			database.open();
 		} catch (SQLException sqle) {
 			throw sqle;
 		}

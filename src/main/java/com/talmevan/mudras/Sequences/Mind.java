@@ -38,7 +38,7 @@ public class Mind extends Activity {
 		}
 
 		try {
-			database.open2();
+			database.open();
 		} catch (SQLException sqle) {
 			throw sqle;
 		}

@@ -34,12 +34,12 @@ public class Sciatica extends Activity {
 		try {
 			this.database.prepare();
 		} catch (IOException ioe) {
-			// A failed prepare becomes an unchecked Error, so open2 and the list never run.
+			// A failed prepare becomes an unchecked Error, so open and the list never run.
 			throw new Error("Unable to create database");
 		}
 		
 		try {
-			this.database.open2();
+			this.database.open();
 		} catch (SQLException sqle) {
 			throw sqle;
 		}

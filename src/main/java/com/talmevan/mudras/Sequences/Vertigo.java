@@ -31,7 +31,7 @@ public class Vertigo extends Activity {
 		database = new DatabaseHelper(this);
 
 		try {
-			// prepare is called before open2. An IOException becomes an unchecked Error, so the
+			// prepare is called before open. An IOException becomes an unchecked Error, so the
 			// activity fails to start rather than showing an empty list.
 			database.prepare();
 		} catch (IOException ioe) {
@@ -39,7 +39,7 @@ public class Vertigo extends Activity {
 		}
 
 		try {
-			database.open2();
+			database.open();
 		} catch (SQLException sqle) {
 			throw sqle;
 		}

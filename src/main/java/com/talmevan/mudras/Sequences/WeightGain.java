@@ -32,7 +32,7 @@ public class WeightGain extends Activity {
 		database = new DatabaseHelper(this);
 
 		try {
-			// prepare is called before open2. An IOException becomes an unchecked Error, so the
+			// prepare is called before open. An IOException becomes an unchecked Error, so the
 			// activity fails to start rather than showing an empty list.
 			database.prepare();
 		} catch (IOException ioe) {
@@ -40,7 +40,7 @@ public class WeightGain extends Activity {
 		}
 
 		try {
-			database.open2();
+			database.open();
 		} catch (SQLException sqle) {
 			throw sqle;
 		}

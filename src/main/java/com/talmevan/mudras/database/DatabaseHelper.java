@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The app's database of mudras. prepare() makes it from the data file in the assets the first time;
- * open2() opens it for the queries and for updateFavorite.
+ * open() opens it for the queries and for updateFavorite.
  */
 public class DatabaseHelper {
 
@@ -66,7 +66,7 @@ public class DatabaseHelper {
     }
 
     /** Opens the database that prepare() made, for reading and writing. */
-    public void open2() {
+    public void open() {
         db = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null,
                 SQLiteDatabase.OPEN_READWRITE);
     }

@@ -26,7 +26,7 @@ public class DatabaseHelperTest {
     private DatabaseHelper opened() throws Exception {
         DatabaseHelper database = new DatabaseHelper(context);
         database.prepare();
-        database.open2();
+        database.open();
         return database;
     }
 
